@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.support.annotation.NonNull;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import com.syneno.navratridayphotoeditor.R;
+
+/**
+ * Holds the row container, resized on bind, and the image that receives the click listener and
+ * resource.
+ */
+public final class StickerViewHolder extends RecyclerView.ViewHolder {
+    private StickerRecyclerAdapter adapter;
+    LinearLayout container;
+    ImageView image;
+
+    public StickerViewHolder(StickerRecyclerAdapter adapter, @NonNull View itemView) {
+        super(itemView);
+        this.adapter = adapter;
+        container = itemView.findViewById(R.id.container);
+        image = itemView.findViewById(R.id.image);
+    }
+}
