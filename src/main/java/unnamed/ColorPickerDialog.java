@@ -130,6 +130,12 @@ public final class ColorPickerDialog
 		return picker.alpha << 24 | rgb & 0xFFFFFF;
 	}
 
+	// Shows the current color in the new-color swatch
+	static void updateNewColor(ColorPickerDialog picker)
+	{
+		picker.viewNewColor.setBackgroundColor(getColor(picker));
+	}
+
 	// Fades the overlay from the current color to transparent
 	static void updateAlphaView(ColorPickerDialog picker)
 	{

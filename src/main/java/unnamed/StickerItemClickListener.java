@@ -28,6 +28,6 @@ public final class StickerItemClickListener implements AdapterView.OnItemClickLi
         // Each sticker takes the counter's current value as its id, and the counter is then
         // incremented.
         stickerView.setId(activity.nextViewId++);
-        stickerView.setOnClickListener(new StickerSelectClickListener(this));
+        stickerView.setOnClickListener(new PhotoEditCloseAllClickListener(activity));
     }
 }

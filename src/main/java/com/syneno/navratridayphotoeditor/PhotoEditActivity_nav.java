@@ -257,7 +257,7 @@ public class PhotoEditActivity_nav extends Activity {
                     Intent shareIntent = new Intent();
                     shareIntent.setAction("android.intent.action.SEND");
                     shareIntent.setType("Image/*");
-                    shareIntent.putExtra("android.intent.extra.TEXT", AppConstants.appName + " Create By : "+ AppConstants.appAuthor);
+                    shareIntent.putExtra("android.intent.extra.TEXT", AppConstants.appName + " Create By : "+ AppConstants.appStoreUrl);
                     Uri imageUri = Uri.parse(path);
                     shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
                     Intent intent = new Intent(shareIntent);

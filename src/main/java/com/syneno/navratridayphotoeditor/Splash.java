@@ -8,7 +8,6 @@ import android.widget.LinearLayout;
 import com.facebook.ads.InterstitialAd;
 import com.facebook.ads.NativeAd;
 
-import unnamed.SplashStartClickListener;
 import unnamed.SplashPlayClickListener;
 import unnamed.SplashToGridClickListener;
 import unnamed.SplashToMainClickListener;
@@ -77,7 +76,7 @@ public class Splash extends Activity {
         this.playButton = (ImageView) findViewById(R.id.btnMore);
         // Listeners are paired by field: btnMore is playButton, btnShare gets
         // SplashToGridClickListener, and btnRate gets SplashToMainClickListener.
-        this.startButton.setOnClickListener(new SplashStartClickListener(this));
+        this.startButton.setOnClickListener(new SplashToMainClickListener(this));
         this.playButton.setOnClickListener(new SplashPlayClickListener(this));
         this.shareButton.setOnClickListener(new SplashToGridClickListener(this));
         this.rateButton.setOnClickListener(new SplashToMainClickListener(this));

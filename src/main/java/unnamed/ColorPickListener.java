@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives the colour chosen in a ColorPickerDialog.
+ */
+public interface ColorPickListener {
+    void onColorPicked(int color);
+}
