@@ -55,11 +55,11 @@ public final class MultiTouchTracker {
     }
 
     public final Vector2D getPosition(int index) {
-        return difference(positions[index], null);
+        return copy(positions[index]);
     }
 
     public final Vector2D getPreviousPosition(int index) {
-        return difference(previousPositions[index], null);
+        return copy(previousPositions[index]);
     }
 
     /**
@@ -83,10 +83,17 @@ public final class MultiTouchTracker {
         return difference(previousPositions[j], previousPositions[i]);
     }
 
-    // A new vector a - b, or a copy of a when b is null.
+    // A copy, so that callers can't move the tracked positions.
+    private static Vector2D copy(Vector2D vector) {
+        Vector2D result = new Vector2D();
+        result.set(vector.x, vector.y);
+        return result;
+    }
+
+    // A new vector a - b.
     private static Vector2D difference(Vector2D a, Vector2D b) {
         Vector2D result = new Vector2D();
-        result.set(a.x - (b == null ? 0.0f : b.x), a.y - (b == null ? 0.0f : b.y));
+        result.set(a.x - b.x, a.y - b.y);
         return result;
     }
 }
