@@ -2,10 +2,13 @@ package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.Toast;
 
 import com.syneno.navratridayphotoeditor.FullView_Activity_nav;
+
+import java.io.File;
 
 /**
  * Shares the image at AppConstants.selectedImagePath, with a text line naming the app and its
@@ -26,13 +29,14 @@ public final class ShareClickListener implements View.OnClickListener {
 
         Intent whatsappIntent = new Intent();
         whatsappIntent.setAction(Intent.ACTION_SEND);
-        Uri uri = Uri.parse(AppConstants.selectedImagePath);
+        // Receiving apps read the picture through this app's FileProvider.
+        Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".fileprovider", new File(AppConstants.selectedImagePath));
         whatsappIntent.setType("image/*");
         whatsappIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.appName + " Create By : " + AppConstants.appStoreUrl);
         whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        Intent copyIntent = new Intent(whatsappIntent);
-        Intent shareIntent = copyIntent.putExtra(Intent.EXTRA_INITIAL_INTENTS, "Share Image using");
+        Intent shareIntent = Intent.createChooser(whatsappIntent, "Share Image using");
 
         Toast.makeText(this.activity.getApplicationContext(), "Share Image", Toast.LENGTH_SHORT).show();
         this.activity.startActivity(shareIntent);

@@ -22,7 +22,7 @@ public final class StickerRecyclerAdapter extends RecyclerView.Adapter {
         StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
         // Each item is half the screen width, with weight 1. For example, a 1080 px screen gives
         // 540 px items.
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(MainActivity.screenWidth / 2, -102, 1.0f);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(MainActivity.screenWidth / 2, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
         stickerViewHolder.container.setLayoutParams(layoutParams);
         // A new listener is made on each bind so the captured position matches the item now shown.
         stickerViewHolder.image.setOnClickListener(new StickerClickListener(this, position));

@@ -63,7 +63,8 @@ public final class StickerView extends RelativeLayout {
         previewImage.setTag(0);
         setOnTouchListener(new StickerMoveTouchListener(this));
         resizeButton.setOnTouchListener(new StickerResizeTouchListener(this));
-        flipButton.setOnTouchListener(new StickerRotateTouchListener(this));
+        rotateButton.setOnTouchListener(new StickerRotateTouchListener(this));
+        flipButton.setOnClickListener(new StickerFlipClickListener(this));
         deleteButton.setOnClickListener(new StickerDeleteClickListener(this));
     }
 }

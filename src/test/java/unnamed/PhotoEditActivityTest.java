@@ -1,6 +1,8 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
@@ -14,6 +16,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.SeekBar;
@@ -29,10 +32,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
+import java.util.Map;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,15 +111,51 @@ public class PhotoEditActivityTest {
     }
 
     @Test
-    public void shareWritesCakeJpgAndSendsIt() {
+    public void aSaveThatCannotWriteSaysSoAndScansNothing() throws Exception {
         PhotoEditActivity_nav editor = editorWithPhoto();
+        savedPictures().createNewFile();
+        editor.findViewById(R.id.imgSave).performClick();
+        assertEquals("Save Failed", ShadowToast.getTextOfLatestToast());
+        for (Intent broadcast : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents()) {
+            assertNotEquals("android.intent.action.MEDIA_SCANNER_SCAN_FILE", broadcast.getAction());
+        }
+    }
+
+    @Test
+    public void shareWritesCakeJpgAndSendsIt() throws Exception {
+        PhotoEditActivity_nav editor = editorWithPhoto();
+        forgetFileProviderRoots();
         editor.findViewById(R.id.imgShare).performClick();
         File shared = new File(savedPictures(), "Cake.jpg");
         assertNotNull(BitmapFactory.decodeFile(shared.getPath()));
-        Intent send = shadowOf(editor).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.parse(shared.getPath()), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Intent send = sentThroughChooser(editor);
+        assertEquals("image/*", send.getType());
+        assertSharesFile(editor, shared, send);
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(AppConstants.appStoreUrl));
+    }
+
+    /** FileProvider keeps each authority's roots for the process, and each test has its own storage. */
+    static void forgetFileProviderRoots() {
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
+    /** The ACTION_SEND that the activity handed to the chooser. */
+    static Intent sentThroughChooser(Activity activity) {
+        Intent chooser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        return send;
+    }
+
+    /** The stream is a content URI that a receiving app can read the file's bytes through. */
+    static void assertSharesFile(Activity activity, File file, Intent send) throws Exception {
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        assertEquals("content", stream.getScheme());
+        assertTrue((send.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        try (InputStream in = activity.getContentResolver().openInputStream(stream)) {
+            assertArrayEquals(Files.readAllBytes(file.toPath()), in.readAllBytes());
+        }
     }
 
     @Test

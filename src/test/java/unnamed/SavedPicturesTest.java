@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.net.Uri;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -51,10 +50,10 @@ public class SavedPicturesTest {
         ImageView preview = full.findViewById(R.id.imgPreview);
         assertSame(AppConstants.selectedBitmap, ((BitmapDrawable) preview.getDrawable()).getBitmap());
 
+        PhotoEditActivityTest.forgetFileProviderRoots();
         full.findViewById(R.id.imgShare).performClick();
-        Intent send = shadowOf(full).getNextStartedActivity();
-        assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(Uri.parse(gallery.imagePaths.get(1)), send.getParcelableExtra(Intent.EXTRA_STREAM));
+        Intent send = PhotoEditActivityTest.sentThroughChooser(full);
+        PhotoEditActivityTest.assertSharesFile(full, new File(gallery.imagePaths.get(1)), send);
     }
 
     @Test

@@ -41,20 +41,27 @@ public class StickerTest {
     }
 
     @Test
-    public void aStickerIsTurnedMovedResizedAndDeleted() {
+    public void aStickerIsTurnedFlippedMovedResizedAndDeleted() {
         PhotoEditActivity_nav editor = PhotoEditActivityTest.editorWithPhoto();
         editor.findViewById(R.id.imgPhotoSticker).performClick();
         editor.stickerGallery.performItemClick(null, 0, 0);
         StickerView sticker = (StickerView) editor.stickerContainer.getChildAt(0);
 
-        // The handle given the rotate listener: from right of the centre to below it is +90 degrees.
+        // From right of the centre to below it is +90 degrees.
         int[] container = new int[2];
         editor.stickerContainer.getLocationOnScreen(container);
         int centreX = container[0] + 200;
         int centreY = container[1] + 200;
-        touch(sticker.flipButton, MotionEvent.ACTION_DOWN, centreX + 100, centreY);
-        touch(sticker.flipButton, MotionEvent.ACTION_MOVE, centreX, centreY + 100);
+        touch(sticker.rotateButton, MotionEvent.ACTION_DOWN, centreX + 100, centreY);
+        touch(sticker.rotateButton, MotionEvent.ACTION_MOVE, centreX, centreY + 100);
         assertEquals(90f, sticker.getRotation(), 0.5f);
+
+        View image = sticker.findViewById(R.id.previewimage);
+        sticker.flipButton.performClick();
+        assertEquals(-1f, image.getScaleX(), 0f);
+        assertEquals(90f, sticker.getRotation(), 0.5f);
+        sticker.flipButton.performClick();
+        assertEquals(1f, image.getScaleX(), 0f);
 
         touch(sticker, MotionEvent.ACTION_DOWN, 200, 200);
         assertEquals(View.VISIBLE, sticker.deleteButton.getVisibility());

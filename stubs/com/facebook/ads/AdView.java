@@ -22,4 +22,8 @@ public class AdView extends LinearLayout implements Ad {
             listener.onAdLoaded(this);
         }
     }
+
+    public void destroy() {
+        listener = null;
+    }
 }

@@ -59,6 +59,14 @@ public class FullView_Activity_nav extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.interstitialAd != null) {
+            this.interstitialAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     @SuppressLint({"NewApi"})
     public void onBackPressed() {
         // Broadcasts "ACTION_CLOSE" to any registered receivers before this screen finishes.

@@ -77,6 +77,14 @@ public class Gridview_Activity_anav extends Activity {
     }
 
     @Override
+    protected void onDestroy() {
+        if (this.adView != null) {
+            this.adView.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onBackPressed() {
         sendBroadcast(new Intent("ACTION_CLOSE"));
         finish();

@@ -13,6 +13,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
@@ -149,7 +150,6 @@ public class PhotoEditActivity_nav extends Activity {
                 if (this.currentBitmap != null) {
                     this.optionsPanel.setVisibility(View.GONE);
                     this.stickerGallery.setVisibility(View.GONE);
-                    Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_LONG).show();
                     try {
                         // Save the canvas to a new file and notify the media scanner.
                         this.canvasLayout.setDrawingCacheEnabled(true);
@@ -172,12 +172,14 @@ public class PhotoEditActivity_nav extends Activity {
                                 file.createNewFile();
                             }
                             FileOutputStream out = new FileOutputStream(file);
-                            // PNG is lossless, so the quality argument 10 has no effect.
-                            b.compress(Bitmap.CompressFormat.PNG, 10, out);
+                            b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                             out.close();
                             this.canvasLayout.setDrawingCacheEnabled(false);
+                            Toast.makeText(getApplicationContext(), "Save Successfully", Toast.LENGTH_LONG).show();
                         } catch (Exception exception) {
                             exception.printStackTrace();
+                            Toast.makeText(getApplicationContext(), "Save Failed", Toast.LENGTH_SHORT).show();
+                            return;
                         }
                         // The media-scanner broadcast makes the new file visible to gallery apps.
                         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
@@ -239,7 +241,6 @@ public class PhotoEditActivity_nav extends Activity {
                     myDir.mkdirs();
                     // A fixed name, so each share overwrites the previous share file.
                     File file = new File(myDir, "Cake.jpg");
-                    String path = file.getPath();
                     if (file.exists()) {
                         file.delete();
                     }
@@ -248,20 +249,23 @@ public class PhotoEditActivity_nav extends Activity {
                             file.createNewFile();
                         }
                         FileOutputStream out = new FileOutputStream(file);
-                        b.compress(Bitmap.CompressFormat.PNG, 10, out);
+                        b.compress(Bitmap.CompressFormat.JPEG, 100, out);
                         out.close();
                         this.canvasLayout.setDrawingCacheEnabled(false);
                     } catch (Exception exception) {
                         exception.printStackTrace();
+                        Toast.makeText(getApplicationContext(), "Share Failed", Toast.LENGTH_SHORT).show();
+                        return;
                     }
                     Intent shareIntent = new Intent();
                     shareIntent.setAction("android.intent.action.SEND");
-                    shareIntent.setType("Image/*");
+                    shareIntent.setType("image/*");
                     shareIntent.putExtra("android.intent.extra.TEXT", AppConstants.appName + " Create By : "+ AppConstants.appStoreUrl);
-                    Uri imageUri = Uri.parse(path);
+                    // Receiving apps read the picture through this app's FileProvider.
+                    Uri imageUri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", file);
                     shareIntent.putExtra("android.intent.extra.STREAM", imageUri);
-                    Intent intent = new Intent(shareIntent);
-                    intent.putExtra("android.intent.extra.INITIAL_INTENTS", "Share Image using");
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                    Intent intent = Intent.createChooser(shareIntent, "Share Image using");
                     startActivity(intent);
                     return;
                 }
@@ -327,11 +331,10 @@ public class PhotoEditActivity_nav extends Activity {
         if (requestCode == 1) {
             try {
                 // The picked content is copied to tempFile first and then decoded from that file.
-                InputStream inputStream = getContentResolver().openInputStream(data.getData());
-                FileOutputStream fileOutputStream = new FileOutputStream(this.tempFile);
-                copyStream(inputStream, fileOutputStream);
-                fileOutputStream.close();
-                inputStream.close();
+                try (InputStream inputStream = getContentResolver().openInputStream(data.getData());
+                     FileOutputStream fileOutputStream = new FileOutputStream(this.tempFile)) {
+                    copyStream(inputStream, fileOutputStream);
+                }
                 this.stickerGallery.setVisibility(View.GONE);
                 this.currentBitmap = BitmapFactory.decodeFile(this.tempFile.getPath());
                 // Removing the old view keeps exactly one TransformImageView in the container.
@@ -339,6 +342,7 @@ public class PhotoEditActivity_nav extends Activity {
                 this.editView = new TransformImageView(this, this.currentBitmap);
                 this.photoContainer.addView(this.editView);
             } catch (Exception e) {
+                Toast.makeText(getApplicationContext(), "Image Not Loaded...", Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 3) {
             // This branch reuses the existing currentBitmap and only rebuilds the view. It needs

@@ -84,10 +84,13 @@ public class Splash extends Activity {
 
     @Override
     protected void onDestroy() {
-        // Releases the interstitial before the activity is torn down. The null check covers a
-        // destroy that comes before creation finished.
+        // Releases the interstitial and the native ad before the activity is torn down. The null
+        // checks cover a destroy that comes before creation finished.
         if (this.interstitialAd != null) {
             this.interstitialAd.destroy();
+        }
+        if (this.nativeAd != null) {
+            this.nativeAd.destroy();
         }
         super.onDestroy();
     }
