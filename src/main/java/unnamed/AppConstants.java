@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.syneno.navratridayphotoeditor.R;
+
 /**
  * Process-wide state shared between activities. The selected bitmap and path are set together when
  * a grid image is clicked.
@@ -19,21 +21,21 @@ public final class AppConstants {
      */
     public static int[] stickerResIds = new int[]
             {
-                    2131099806,
-                    2131099812,
-                    2131099813,
-                    2131099814,
-                    2131099815,
-                    2131099816,
-                    2131099817,
-                    2131099818,
-                    2131099819,
-                    2131099808,
-                    2131099809,
-                    2131099810,
-                    2131099811,
-                    2131099748,
-                    2131099747,
-                    2131099749
+                    R.drawable.sticker01,
+                    R.drawable.sticker02,
+                    R.drawable.sticker03,
+                    R.drawable.sticker04,
+                    R.drawable.sticker05,
+                    R.drawable.sticker06,
+                    R.drawable.sticker07,
+                    R.drawable.sticker08,
+                    R.drawable.sticker09,
+                    R.drawable.sticker10,
+                    R.drawable.sticker11,
+                    R.drawable.sticker12,
+                    R.drawable.sticker13,
+                    R.drawable.sticker14,
+                    R.drawable.sticker15,
+                    R.drawable.sticker16
             };
 }

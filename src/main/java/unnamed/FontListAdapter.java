@@ -47,7 +47,7 @@ public final class FontListAdapter extends BaseAdapter {
         // Rows are inflated once and reused. The holder lives in the tag so recycled rows skip
         // findViewById.
         if (view == null) {
-            view = inflater.inflate(2131296306, null);
+            view = inflater.inflate(R.layout.font_item, null);
             holder = new FontViewHolder();
             holder.textView = view.findViewById(R.id.text);
             view.setTag(holder);

@@ -48,7 +48,7 @@ public final class IconGridAdapter extends BaseAdapter {
         IconViewHolder holder = new IconViewHolder(this);
         // A new row is inflated on every call and the recycled view is ignored. The holder is
         // never stored as a tag.
-        view = inflater.inflate(2131296288, null);
+        view = inflater.inflate(R.layout.icon_grid_item, null);
         holder.image = view.findViewById(R.id.icon_image);
         holder.image.setImageResource(this.resourceIds[i]);
         holder.image.setPadding(8, 8, 8, 8);

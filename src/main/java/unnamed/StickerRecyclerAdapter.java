@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import com.syneno.navratridayphotoeditor.MainActivity;
+import com.syneno.navratridayphotoeditor.R;
 
 /**
  * Recycler adapter over itemIds. Clicking an item opens PhotoEditActivity_nav with that item's
@@ -44,6 +45,6 @@ public final class StickerRecyclerAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false so the row keeps the parent's layout params while RecyclerView
         // does the attaching.
-        return new StickerViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(2131296291, parent, false));
+        return new StickerViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.frame_item, parent, false));
     }
 }

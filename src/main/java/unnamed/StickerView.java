@@ -49,7 +49,7 @@ public final class StickerView extends RelativeLayout {
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with attachToRoot true, so the layout's views become children here and
         // findViewById works right after.
-        inflater.inflate(2131296287, this, true);
+        inflater.inflate(R.layout.sticker_view, this, true);
 
         deleteButton = findViewById(R.id.deletebtn);
         flipButton = findViewById(R.id.flipbtn);
