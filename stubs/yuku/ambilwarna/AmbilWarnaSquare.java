@@ -1,5 +1,5 @@
-// Stand-in for the colour picker library's square view: the served one keeps its hue setter
-// package-private and has no a(float), which ColorPickerDialog calls.
+// Stand-in for the colour picker library's square view: the served one keeps its hue setter,
+// setHue(float), package-private, and ColorPickerDialog calls it from another package.
 package yuku.ambilwarna;
 
 import android.content.Context;
@@ -23,7 +23,7 @@ public class AmbilWarnaSquare extends View {
     }
 
     /** Sets the hue, in degrees, that the square shows. */
-    public void a(float hue) {
+    public void setHue(float hue) {
         hueColor[0] = hue;
         invalidate();
     }

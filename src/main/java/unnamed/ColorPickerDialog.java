@@ -66,7 +66,7 @@ public final class ColorPickerDialog
 		color = color | 0xFF000000; // set alpha to fully visible
 		Color.colorToHSV(color, this.hsv);
 		this.alpha = Color.alpha(color);
-		this.viewSatVal.a(this.hsv[0]);
+		this.viewSatVal.setHue(this.hsv[0]);
 		this.viewNewColor.setBackgroundColor(color);
 		this.viewOldColor.setBackgroundColor(color);
 		this.viewHue.setOnTouchListener(new HueTouchListener(this));

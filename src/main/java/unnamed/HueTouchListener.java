@@ -18,7 +18,7 @@ final class HueTouchListener implements View.OnTouchListener {
         float height = picker.viewHue.getMeasuredHeight();
         float y = Math.max(0.0f, Math.min(event.getY(), height));
         picker.hsv[0] = 360.0f - 360.0f * y / height;
-        picker.viewSatVal.a(picker.hsv[0]);
+        picker.viewSatVal.setHue(picker.hsv[0]);
         picker.updateHuePointer();
         ColorPickerDialog.updateNewColor(picker);
         return true;
