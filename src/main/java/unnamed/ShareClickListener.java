@@ -27,16 +27,16 @@ public final class ShareClickListener implements View.OnClickListener {
         // come from the same click.
         FullView_Activity_nav.showInterstitialAd(this.activity);
 
-        Intent whatsappIntent = new Intent();
-        whatsappIntent.setAction(Intent.ACTION_SEND);
+        Intent sendIntent = new Intent();
+        sendIntent.setAction(Intent.ACTION_SEND);
         // Receiving apps read the picture through this app's FileProvider.
         Uri uri = FileProvider.getUriForFile(this.activity, this.activity.getPackageName() + ".fileprovider", new File(AppConstants.selectedImagePath));
-        whatsappIntent.setType("image/*");
-        whatsappIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.appName + " Create By : " + AppConstants.appStoreUrl);
-        whatsappIntent.putExtra(Intent.EXTRA_STREAM, uri);
-        whatsappIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+        sendIntent.setType("image/*");
+        sendIntent.putExtra(Intent.EXTRA_TEXT, AppConstants.appName + " Create By : " + AppConstants.appStoreUrl);
+        sendIntent.putExtra(Intent.EXTRA_STREAM, uri);
+        sendIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
-        Intent shareIntent = Intent.createChooser(whatsappIntent, "Share Image using");
+        Intent shareIntent = Intent.createChooser(sendIntent, "Share Image using");
 
         Toast.makeText(this.activity.getApplicationContext(), "Share Image", Toast.LENGTH_SHORT).show();
         this.activity.startActivity(shareIntent);

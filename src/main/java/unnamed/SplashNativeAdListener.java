@@ -45,26 +45,26 @@ public final class SplashNativeAdListener implements NativeAdListener{
         //alright, ad is loaded and we are fine to move on
         Splash.getNativeAd(splash).unregisterView();
         //inflating the native ad layout in our layout
-        Splash.setFirstAdLayout(splash, (LinearLayout) splash.findViewById(R.id.native_ad_container));
+        Splash.setNativeAdContainer(splash, (LinearLayout) splash.findViewById(R.id.native_ad_container));
         // Inflated without attaching, so the next line adds it to the container. This view is also
         // the root passed to registerViewForInteraction.
-        Splash.setSecondAdLayout(splash, (LinearLayout) LayoutInflater.from(splash).inflate(R.layout.native_ad_layout, Splash.getFirstAdLayout(splash), false));
-        Splash.getFirstAdLayout(splash).addView(Splash.getSecondAdLayout(splash));
+        Splash.setNativeAdLayout(splash, (LinearLayout) LayoutInflater.from(splash).inflate(R.layout.native_ad_layout, Splash.getNativeAdContainer(splash), false));
+        Splash.getNativeAdContainer(splash).addView(Splash.getNativeAdLayout(splash));
         // The lookup runs on the whole activity, which now includes the layout added above.
         LinearLayout adChoicesContainer = splash.findViewById(R.id.ad_choices_container);
         AdChoicesView adChoicesView = new AdChoicesView(splash, Splash.getNativeAd(splash) , true);
         // Index 0 puts the AdChoices view first in its container.
         adChoicesContainer.addView(adChoicesView, 0);
         //we need to bind all relevant ad elements to their relevant views
-        AdIconView nativeAdIcon = (AdIconView) Splash.getSecondAdLayout(splash).findViewById(R.id.native_ad_icon);
+        AdIconView nativeAdIcon = (AdIconView) Splash.getNativeAdLayout(splash).findViewById(R.id.native_ad_icon);
         // These ids must exist in native_ad_layout with matching view types, or the setText calls
         // below fail.
-        TextView nativeAdTitle = Splash.getSecondAdLayout(splash).findViewById(R.id.native_ad_title);
-        MediaView nativeAdMedia = Splash.getSecondAdLayout(splash).findViewById(R.id.native_ad_media);
-        TextView nativeAdSocialContext = Splash.getSecondAdLayout(splash).findViewById(R.id.native_ad_social_context);
-        TextView nativeAdBody = Splash.getSecondAdLayout(splash).findViewById(R.id.native_ad_body);
-        TextView sponsoredLabel = Splash.getSecondAdLayout(splash).findViewById(R.id.native_ad_sponsored_label);
-        Button nativeAdCallToAction = Splash.getSecondAdLayout(splash).findViewById(R.id.native_ad_call_to_action);
+        TextView nativeAdTitle = Splash.getNativeAdLayout(splash).findViewById(R.id.native_ad_title);
+        MediaView nativeAdMedia = Splash.getNativeAdLayout(splash).findViewById(R.id.native_ad_media);
+        TextView nativeAdSocialContext = Splash.getNativeAdLayout(splash).findViewById(R.id.native_ad_social_context);
+        TextView nativeAdBody = Splash.getNativeAdLayout(splash).findViewById(R.id.native_ad_body);
+        TextView sponsoredLabel = Splash.getNativeAdLayout(splash).findViewById(R.id.native_ad_sponsored_label);
+        Button nativeAdCallToAction = Splash.getNativeAdLayout(splash).findViewById(R.id.native_ad_call_to_action);
         //now all the elements have been matched with the id's in our layout and we can set them to show the main user experience
         //title of the ad
         nativeAdTitle.setText(Splash.getNativeAd(splash).getAdvertiserName());
@@ -87,7 +87,7 @@ public final class SplashNativeAdListener implements NativeAdListener{
         clickableViews.add(nativeAdTitle);
         clickableViews.add(nativeAdCallToAction);
         //now we need to update the native ad
-        Splash.getNativeAd(splash).registerViewForInteraction(Splash.getSecondAdLayout(splash), nativeAdMedia, nativeAdIcon, clickableViews);
+        Splash.getNativeAd(splash).registerViewForInteraction(Splash.getNativeAdLayout(splash), nativeAdMedia, nativeAdIcon, clickableViews);
     }
 
     @Override

@@ -17,7 +17,7 @@ import unnamed.FullViewInterstitialListener;
 public class FullView_Activity_nav extends Activity {
 
     private Bundle animationOptions;
-    private ImageView closeButton;
+    private ImageView shareButton;
     private ImageView imagePreview;
     private InterstitialAd interstitialAd;
 
@@ -44,7 +44,7 @@ public class FullView_Activity_nav extends Activity {
         this.interstitialAd.loadAd();
 
         this.imagePreview = (ImageView) findViewById(R.id.imgPreview);
-        this.closeButton = (ImageView) findViewById(R.id.imgShare);
+        this.shareButton = (ImageView) findViewById(R.id.imgShare);
         // AppConstants.selectedBitmap is filled elsewhere. When it is null the preview stays blank
         // and only a toast appears.
         if (AppConstants.selectedBitmap != null) {
@@ -55,7 +55,7 @@ public class FullView_Activity_nav extends Activity {
         }
         // Fade options are built once here and kept for later activity starts.
         this.animationOptions = ActivityOptions.makeCustomAnimation(getApplicationContext(), R.anim.fade_in, R.anim.fade_out).toBundle();
-        this.closeButton.setOnClickListener(new ShareClickListener(this));
+        this.shareButton.setOnClickListener(new ShareClickListener(this));
     }
 
     @Override

@@ -56,10 +56,10 @@ public class Gridview_Activity_anav extends Activity {
         // Creates the folder on first run. On later runs mkdirs() returns false, and the result is
         // ignored.
         new File(rootPath + "/" + AppConstants.appName).mkdirs();
-        String str = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConstants.appName;
+        String folderPath = Environment.getExternalStorageDirectory().getAbsolutePath() + "/" + AppConstants.appName;
         // listFiles() returns null when the folder cannot be read. The null check then leaves
         // imagePaths empty. Every entry is added, whatever its type.
-        File[] files = new File(str).listFiles();
+        File[] files = new File(folderPath).listFiles();
         if (files != null) {
             for (File file : files) {
                 GridImageAdapter adapter = this.imageAdapter;

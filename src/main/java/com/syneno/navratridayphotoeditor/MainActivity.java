@@ -20,7 +20,7 @@ import unnamed.MainBannerAdListener;
 import unnamed.PermissionDialogClickListener;
 import unnamed.EmptyDialogClickListener;
 import unnamed.PermissionSettingsClickListener;
-import unnamed.StickerRecyclerAdapter;
+import unnamed.FrameRecyclerAdapter;
 
 public class MainActivity extends Activity {
 
@@ -33,7 +33,7 @@ public class MainActivity extends Activity {
     public static int screenWidth;
     private AdView adView;
     public Activity hostActivity = this;
-    private StickerRecyclerAdapter gridAdapter;
+    private FrameRecyclerAdapter gridAdapter;
     private RecyclerView recyclerView;
     private int[] thumbnailIds = {R.drawable.thumb01, R.drawable.thumb07, R.drawable.thumb08, R.drawable.thumb09, R.drawable.thumb010, R.drawable.thumb011, R.drawable.thumb012, R.drawable.thumb013, R.drawable.thumb014, R.drawable.thumb02, R.drawable.thumb03, R.drawable.thumb04, R.drawable.thumb05, R.drawable.thumb06};
 
@@ -61,7 +61,7 @@ public class MainActivity extends Activity {
         // "width1080".
         Log.println(Log.ASSERT, "hight" + screenHeight, "width" + screenWidth);
         this.recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
-        this.gridAdapter = new StickerRecyclerAdapter(this, this.thumbnailIds);
+        this.gridAdapter = new FrameRecyclerAdapter(this, this.thumbnailIds);
         // Two columns of frame thumbnails.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         this.recyclerView.setItemAnimator(new DefaultItemAnimator());

@@ -38,7 +38,7 @@ import unnamed.AppConstants;
 import unnamed.IconGridAdapter;
 import unnamed.FontListAdapter;
 import unnamed.PhotoEditCloseClickListener;
-import unnamed.OpacitySeekBarListener;
+import unnamed.BrightnessSeekBarListener;
 import unnamed.StickerItemClickListener;
 import unnamed.TextColorClickListener;
 import unnamed.TextAddItemClickListener;
@@ -67,7 +67,7 @@ public class PhotoEditActivity_nav extends Activity {
     private Animation zoomOutAnimation;
     private ImageView toolsButton;
     private RelativeLayout canvasLayout;
-    private Button applyButton;
+    private Button colourButton;
     /**
      * Asset font names, indexed by position in the font grid. addTextSticker reads
      * fontFiles[fontIndex], so the index must be 0..15. The first and last entries name the same
@@ -122,7 +122,7 @@ public class PhotoEditActivity_nav extends Activity {
         this.zoomInAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_in);
         this.zoomOutAnimation = AnimationUtils.loadAnimation(this, R.anim.zoom_out);
         this.stickerContainer.setOnClickListener(new PhotoEditCloseClickListener(this));
-        this.seekBar.setOnSeekBarChangeListener(new OpacitySeekBarListener(this));
+        this.seekBar.setOnSeekBarChangeListener(new BrightnessSeekBarListener(this));
         // "mounted" is Environment.MEDIA_MOUNTED. Without external storage the scratch file goes
         // to the internal files directory.
         if ("mounted".equals(Environment.getExternalStorageState())) {
@@ -282,9 +282,9 @@ public class PhotoEditActivity_nav extends Activity {
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.text_enter);
                         this.textInput = (EditText) dialog.findViewById(R.id.edit_text);
-                        this.applyButton = (Button) dialog.findViewById(R.id.btn_colour);
+                        this.colourButton = (Button) dialog.findViewById(R.id.btn_colour);
                         this.textInput.setTextColor(this.textColor);
-                        this.applyButton.setOnClickListener(new TextColorClickListener(this));
+                        this.colourButton.setOnClickListener(new TextColorClickListener(this));
                         FontListAdapter fontAdapter = new FontListAdapter(this, this.fontFiles);
                         GridView gridView = (GridView) dialog.findViewById(R.id.grid_frame);
                         gridView.setAdapter(fontAdapter);

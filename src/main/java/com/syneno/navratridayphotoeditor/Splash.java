@@ -18,8 +18,8 @@ public class Splash extends Activity {
 
     private InterstitialAd interstitialAd;
     private NativeAd nativeAd;
-    private LinearLayout firstAdLayout;
-    private LinearLayout secondAdLayout;
+    private LinearLayout nativeAdContainer;
+    private LinearLayout nativeAdLayout;
     private ImageView playButton;
     private ImageView rateButton;
     private ImageView shareButton;
@@ -29,13 +29,13 @@ public class Splash extends Activity {
      * Static setters and getters let listener classes outside this activity store and read the
      * native ad layouts.
      */
-    public static LinearLayout setFirstAdLayout(Splash activity, LinearLayout layout) {
-        activity.firstAdLayout = layout;
+    public static LinearLayout setNativeAdContainer(Splash activity, LinearLayout layout) {
+        activity.nativeAdContainer = layout;
         return layout;
     }
 
-    public static LinearLayout setSecondAdLayout(Splash activity, LinearLayout layout) {
-        activity.secondAdLayout = layout;
+    public static LinearLayout setNativeAdLayout(Splash activity, LinearLayout layout) {
+        activity.nativeAdLayout = layout;
         return layout;
     }
 
@@ -47,12 +47,12 @@ public class Splash extends Activity {
         return activity.nativeAd;
     }
 
-    public static LinearLayout getFirstAdLayout(Splash activity) {
-        return activity.firstAdLayout;
+    public static LinearLayout getNativeAdContainer(Splash activity) {
+        return activity.nativeAdContainer;
     }
 
-    public static LinearLayout getSecondAdLayout(Splash activity) {
-        return activity.secondAdLayout;
+    public static LinearLayout getNativeAdLayout(Splash activity) {
+        return activity.nativeAdLayout;
     }
 
     // Builds the landing screen: facebook interstitial and native ads plus the four

@@ -4,10 +4,10 @@ import android.widget.SeekBar;
 
 import com.syneno.navratridayphotoeditor.PhotoEditActivity_nav;
 
-public final class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
+public final class BrightnessSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     private PhotoEditActivity_nav activity;
 
-    public OpacitySeekBarListener(PhotoEditActivity_nav activity) {
+    public BrightnessSeekBarListener(PhotoEditActivity_nav activity) {
         this.activity = activity;
     }
 

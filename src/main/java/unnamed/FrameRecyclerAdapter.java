@@ -14,23 +14,23 @@ import com.syneno.navratridayphotoeditor.R;
  * Recycler adapter over itemIds. Clicking an item opens PhotoEditActivity_nav with that item's
  * position.
  */
-public final class StickerRecyclerAdapter extends RecyclerView.Adapter {
+public final class FrameRecyclerAdapter extends RecyclerView.Adapter {
     Context context;
     private int[] itemIds;
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-        StickerViewHolder stickerViewHolder = (StickerViewHolder) holder;
+        FrameViewHolder frameViewHolder = (FrameViewHolder) holder;
         // Each item is half the screen width, with weight 1. For example, a 1080 px screen gives
         // 540 px items.
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(MainActivity.screenWidth / 2, LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
-        stickerViewHolder.container.setLayoutParams(layoutParams);
+        frameViewHolder.container.setLayoutParams(layoutParams);
         // A new listener is made on each bind so the captured position matches the item now shown.
-        stickerViewHolder.image.setOnClickListener(new StickerClickListener(this, position));
-        stickerViewHolder.image.setImageResource(this.itemIds[position]);
+        frameViewHolder.image.setOnClickListener(new FrameClickListener(this, position));
+        frameViewHolder.image.setImageResource(this.itemIds[position]);
     }
 
-    public StickerRecyclerAdapter(Context context, int[] itemIds) {
+    public FrameRecyclerAdapter(Context context, int[] itemIds) {
         this.context = context;
         this.itemIds = itemIds;
     }
@@ -45,6 +45,6 @@ public final class StickerRecyclerAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         // attachToRoot is false so the row keeps the parent's layout params while RecyclerView
         // does the attaching.
-        return new StickerViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.frame_item, parent, false));
+        return new FrameViewHolder(this, LayoutInflater.from(parent.getContext()).inflate(R.layout.frame_item, parent, false));
     }
 }

@@ -12,12 +12,12 @@ import com.syneno.navratridayphotoeditor.R;
  * Holds the row container, resized on bind, and the image that receives the click listener and
  * resource.
  */
-public final class StickerViewHolder extends RecyclerView.ViewHolder {
-    private StickerRecyclerAdapter adapter;
+public final class FrameViewHolder extends RecyclerView.ViewHolder {
+    private FrameRecyclerAdapter adapter;
     LinearLayout container;
     ImageView image;
 
-    public StickerViewHolder(StickerRecyclerAdapter adapter, @NonNull View itemView) {
+    public FrameViewHolder(FrameRecyclerAdapter adapter, @NonNull View itemView) {
         super(itemView);
         this.adapter = adapter;
         container = itemView.findViewById(R.id.container);

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.syneno.navratridayphotoeditor.PhotoEditActivity_nav;
 
-final class StickerClickListener implements View.OnClickListener {
-    private StickerRecyclerAdapter adapter;
+final class FrameClickListener implements View.OnClickListener {
+    private FrameRecyclerAdapter adapter;
     private int position;
 
-    StickerClickListener(StickerRecyclerAdapter adapter, int position) {
+    FrameClickListener(FrameRecyclerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
