@@ -52,9 +52,7 @@ public final class GridImageAdapter extends BaseAdapter {
             imageView = new ImageView(this.context);
             // Cells have a fixed 300 px height with wrap-content width, and CENTER_CROP fills that
             // height.
-            int width = AbsListView.LayoutParams.WRAP_CONTENT;
-            int height = 300;
-            imageView.setLayoutParams(new AbsListView.LayoutParams(width, height));
+            imageView.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.WRAP_CONTENT, 300));
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setPadding(8, 8, 8, 8);
         } else {

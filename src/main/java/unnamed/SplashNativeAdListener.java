@@ -45,7 +45,7 @@ public final class SplashNativeAdListener implements NativeAdListener{
         //alright, ad is loaded and we are fine to move on
         Splash.getNativeAd(splash).unregisterView();
         //inflating the native ad layout in our layout
-        Splash.setNativeAdContainer(splash, (LinearLayout) splash.findViewById(R.id.native_ad_container));
+        Splash.setNativeAdContainer(splash, splash.findViewById(R.id.native_ad_container));
         // Inflated without attaching, so the next line adds it to the container. This view is also
         // the root passed to registerViewForInteraction.
         Splash.setNativeAdLayout(splash, (LinearLayout) LayoutInflater.from(splash).inflate(R.layout.native_ad_layout, Splash.getNativeAdContainer(splash), false));
@@ -56,7 +56,7 @@ public final class SplashNativeAdListener implements NativeAdListener{
         // Index 0 puts the AdChoices view first in its container.
         adChoicesContainer.addView(adChoicesView, 0);
         //we need to bind all relevant ad elements to their relevant views
-        AdIconView nativeAdIcon = (AdIconView) Splash.getNativeAdLayout(splash).findViewById(R.id.native_ad_icon);
+        AdIconView nativeAdIcon = Splash.getNativeAdLayout(splash).findViewById(R.id.native_ad_icon);
         // These ids must exist in native_ad_layout with matching view types, or the setText calls
         // below fail.
         TextView nativeAdTitle = Splash.getNativeAdLayout(splash).findViewById(R.id.native_ad_title);

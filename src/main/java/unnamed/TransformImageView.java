@@ -50,15 +50,13 @@ public final class TransformImageView extends View implements View.OnTouchListen
         // The view size is known only after layout, so centering waits for the first draw and runs
         // once.
         if (!centered) {
-            final int cw = getWidth();
-            final int ch = getHeight();
-            translation.set(cw / 2, ch / 2);
+            translation.set(getWidth() / 2, getHeight() / 2);
             centered = true;
         }
         // shift the red, green and blue channels by the brightness offset
-        float[] array = {1.0f, 0.0f, 0.0f, 0.0f, 0.0f + brightness, 0.0f,
-                1.0f, 0.0f, 0.0f, 0.0f + brightness, 0.0f, 0.0f,
-                1.0f, 0.0f, 0.0f + brightness, 0.0f, 0.0f, 0.0f,
+        float[] array = {1.0f, 0.0f, 0.0f, 0.0f, brightness, 0.0f,
+                1.0f, 0.0f, 0.0f, brightness, 0.0f, 0.0f,
+                1.0f, 0.0f, brightness, 0.0f, 0.0f, 0.0f,
                 1.0f, 0.0f};
         // Each RGB row adds brightness as its constant. For example, -100 darkens every channel by
         // 100 out of 255, clamped at 0.
@@ -71,7 +69,7 @@ public final class TransformImageView extends View implements View.OnTouchListen
         transform.postTranslate(-bitmapWidth / 2.0f, -bitmapHeight / 2.0f);
         // rotation is kept in radians while postRotate takes degrees. For example, pi/2 becomes
         // 90.
-        transform.postRotate((float) (rotation * 180.0D / 3.141592653589793D));
+        transform.postRotate((float) (rotation * 180.0D / Math.PI));
         transform.postScale(scale, scale);
         transform.postTranslate(translation.getX(), translation.getY());
         paint.setColorFilter(this.colorFilter);
@@ -125,12 +123,11 @@ public final class TransformImageView extends View implements View.OnTouchListen
                 if (len1 != 0.0f) {
                     scale *= len0 / len1;
                 }
-                float r0 = rotation;
                 s0 = Vector2D.normalize(s0);
                 s1 = Vector2D.normalize(s1);
                 // Adds the current pointer angle minus the previous one. Turning from 0 to pi/4
                 // adds pi/4, which is drawn as 45 degrees.
-                rotation = r0 - (float) (Math.atan2(s1.y, s1.x) - Math.atan2(s0.y, s0.x));
+                rotation -= (float) (Math.atan2(s1.y, s1.x) - Math.atan2(s0.y, s0.x));
             }
             // Any failure during tracking is swallowed and the event still consumed.
             invalidate();

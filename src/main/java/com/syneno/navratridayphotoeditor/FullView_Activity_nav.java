@@ -43,8 +43,8 @@ public class FullView_Activity_nav extends Activity {
         this.interstitialAd.setAdListener(new FullViewInterstitialListener(this));
         this.interstitialAd.loadAd();
 
-        this.imagePreview = (ImageView) findViewById(R.id.imgPreview);
-        this.shareButton = (ImageView) findViewById(R.id.imgShare);
+        this.imagePreview = findViewById(R.id.imgPreview);
+        this.shareButton = findViewById(R.id.imgShare);
         // AppConstants.selectedBitmap is filled elsewhere. When it is null the preview stays blank
         // and only a toast appears.
         if (AppConstants.selectedBitmap != null) {

@@ -45,8 +45,8 @@ public class Gridview_Activity_anav extends Activity {
         ((LinearLayout) findViewById(R.id.banner_container)).addView(this.adView);
         this.adView.setAdListener(new GridBannerAdListener(this));
         this.adView.loadAd();
-        GridView gridView = (GridView) findViewById(R.id.grid_view);
-        this.emptyView = (ImageView) findViewById(R.id.empty_iv);
+        GridView gridView = findViewById(R.id.grid_view);
+        this.emptyView = findViewById(R.id.empty_iv);
         this.animationOptions = ActivityOptions.makeCustomAnimation(getApplicationContext(), R.anim.fade_in, R.anim.fade_out).toBundle();
         this.imageAdapter = new GridImageAdapter(this, this);
         gridView.setAdapter(this.imageAdapter);
@@ -62,10 +62,7 @@ public class Gridview_Activity_anav extends Activity {
         File[] files = new File(folderPath).listFiles();
         if (files != null) {
             for (File file : files) {
-                GridImageAdapter adapter = this.imageAdapter;
-                // Adds through the activity the adapter holds, not through this.imagePaths
-                // directly.
-                adapter.activity.imagePaths.add(file.getAbsolutePath());
+                this.imagePaths.add(file.getAbsolutePath());
             }
         }
         // The empty-state image is visible only when the scan found no entries.

@@ -3,6 +3,7 @@ package com.syneno.navratridayphotoeditor;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
@@ -43,9 +44,8 @@ public class MainActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        // 0 is PackageManager.PERMISSION_GRANTED. Any other value requests all three permissions
-        // under request code 102.
-        if (ContextCompat.checkSelfPermission(this, storagePermission) != 0) {
+        // Without it, all three permissions are requested under request code 102.
+        if (ContextCompat.checkSelfPermission(this, storagePermission) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(this, permissions, 102);
         }
         this.adView = new AdView(getApplicationContext(), getResources().getString(R.string.facebook_banner_placement_id), AdSize.BANNER_HEIGHT_90);
@@ -60,7 +60,7 @@ public class MainActivity extends Activity {
         // Logs at ASSERT level with the height in the tag, e.g. tag "hight1920" and message
         // "width1080".
         Log.println(Log.ASSERT, "hight" + screenHeight, "width" + screenWidth);
-        this.recyclerView = (RecyclerView) findViewById(R.id.my_recycler_view);
+        this.recyclerView = findViewById(R.id.my_recycler_view);
         this.gridAdapter = new FrameRecyclerAdapter(this, this.thumbnailIds);
         // Two columns of frame thumbnails.
         this.recyclerView.setLayoutManager(new GridLayoutManager(this, 2));
@@ -79,7 +79,7 @@ public class MainActivity extends Activity {
         }
         // Only the first result is checked, i.e. WRITE_EXTERNAL_STORAGE, because it is first in
         // permissions.
-        if (grantResults[0] != 0) {
+        if (grantResults[0] != PackageManager.PERMISSION_GRANTED) {
             // True means the user denied but can be asked again, so this dialog offers a retry.
             // False means further prompts are blocked, so the second dialog points to settings.
             if (ActivityCompat.shouldShowRequestPermissionRationale(this, storagePermission)) {

@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
@@ -85,9 +86,9 @@ public class PhotoEditActivity_nav extends Activity {
             R.drawable.frame05, R.drawable.frame06};
     private int counter = 0;
     /**
-     * -1 is 0xFFFFFFFF, opaque white, the starting colour for new text.
+     * Opaque white, the starting colour for new text.
      */
-    public int textColor = -1;
+    public int textColor = Color.WHITE;
     /**
      * Ids handed to text stickers start at 1000 and rise by one per sticker.
      */
@@ -106,14 +107,14 @@ public class PhotoEditActivity_nav extends Activity {
         this.interstitialAd = new InterstitialAd(getApplicationContext(), getResources().getString(R.string.facebook_interstitial_placement_id));
         this.interstitialAd.setAdListener(new PhotoEditInterstitialListener(this));
         this.interstitialAd.loadAd();
-        this.canvasLayout = (RelativeLayout) findViewById(R.id.relaLayout);
-        this.toolsButton = (ImageView) findViewById(R.id.imgTools);
-        this.photoContainer = (RelativeLayout) findViewById(R.id.imagelayout);
-        this.backgroundImage = (ImageView) findViewById(R.id.imgBack);
-        this.optionsPanel = (RelativeLayout) findViewById(R.id.photoOpction);
-        this.seekBar = (SeekBar) findViewById(R.id.seekBar2);
-        this.stickerContainer = (RelativeLayout) findViewById(R.id.stickerLayout);
-        this.stickerGallery = (Gallery) findViewById(R.id.imggallery);
+        this.canvasLayout = findViewById(R.id.relaLayout);
+        this.toolsButton = findViewById(R.id.imgTools);
+        this.photoContainer = findViewById(R.id.imagelayout);
+        this.backgroundImage = findViewById(R.id.imgBack);
+        this.optionsPanel = findViewById(R.id.photoOpction);
+        this.seekBar = findViewById(R.id.seekBar2);
+        this.stickerContainer = findViewById(R.id.stickerLayout);
+        this.stickerGallery = findViewById(R.id.imggallery);
         // "data" must be 0..13 to index frameIds. A missing extra defaults to 1, i.e. frame07.
         this.selectedIndex = getIntent().getIntExtra("data", 1);
         this.backgroundImage.setImageResource(this.frameIds[this.selectedIndex]);
@@ -163,7 +164,6 @@ public class PhotoEditActivity_nav extends Activity {
                         // The millisecond timestamp gives each save its own file, "Cake
                         // <millis>.jpg".
                         File file = new File(myDir, "Cake " + System.currentTimeMillis() + ".jpg");
-                        String path = file.getPath();
                         if (file.exists()) {
                             file.delete();
                         }
@@ -183,7 +183,7 @@ public class PhotoEditActivity_nav extends Activity {
                         }
                         // The media-scanner broadcast makes the new file visible to gallery apps.
                         Intent scanIntent = new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-                        scanIntent.setData(Uri.fromFile(new File(path)));
+                        scanIntent.setData(Uri.fromFile(file));
                         sendBroadcast(scanIntent);
                         // Leaves the switch. Nothing follows it in this method.
                         break;
@@ -281,12 +281,12 @@ public class PhotoEditActivity_nav extends Activity {
                         // adding text.
                         dialog.setCancelable(true);
                         dialog.setContentView(R.layout.text_enter);
-                        this.textInput = (EditText) dialog.findViewById(R.id.edit_text);
-                        this.colourButton = (Button) dialog.findViewById(R.id.btn_colour);
+                        this.textInput = dialog.findViewById(R.id.edit_text);
+                        this.colourButton = dialog.findViewById(R.id.btn_colour);
                         this.textInput.setTextColor(this.textColor);
                         this.colourButton.setOnClickListener(new TextColorClickListener(this));
                         FontListAdapter fontAdapter = new FontListAdapter(this, this.fontFiles);
-                        GridView gridView = (GridView) dialog.findViewById(R.id.grid_frame);
+                        GridView gridView = dialog.findViewById(R.id.grid_frame);
                         gridView.setAdapter(fontAdapter);
                         gridView.setOnItemClickListener(new TextAddItemClickListener(this, dialog));
                         dialog.show();
@@ -323,8 +323,8 @@ public class PhotoEditActivity_nav extends Activity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK. Any other result keeps the current photo.
-        if (resultCode != -1) {
+        // Any other result than RESULT_OK keeps the current photo.
+        if (resultCode != RESULT_OK) {
             return;
         }
 
@@ -354,7 +354,7 @@ public class PhotoEditActivity_nav extends Activity {
             this.photoContainer.removeAllViews();
             this.editView = new TransformImageView(this, this.currentBitmap);
             this.photoContainer.addView(this.editView);
-        } else if (requestCode == 1888 && requestCode == 1888 && resultCode == -1) {
+        } else if (requestCode == 1888) {
             // The camera bitmap replaces currentBitmap directly; tempFile is not used.
             this.currentBitmap = (Bitmap) data.getExtras().get("data");
             this.stickerGallery.setVisibility(View.GONE);
@@ -413,7 +413,7 @@ public class PhotoEditActivity_nav extends Activity {
             int textWidth = (int) (paint.measureText(text) + 0.5f);
             // ascent() is negative, so negating it gives the distance from the top to the
             // baseline, e.g. -92.8 gives 93.
-            float baseline = (float) ((int) ((-paint.ascent()) + 0.5f));
+            float baseline = (int) (-paint.ascent() + 0.5f);
             // Height is descent + baseline + 50, e.g. 24.4 + 93 + 50 = 167.4, giving 167. Empty
             // text gives width 0, createBitmap throws, and no sticker is added.
             Bitmap image = Bitmap.createBitmap(textWidth, (int) (paint.descent() + baseline + 50.0f), Bitmap.Config.ARGB_8888);

@@ -70,10 +70,10 @@ public class Splash extends Activity {
         // The listener is attached before loadAd(), so it receives the load callbacks.
         this.nativeAd.setAdListener(new SplashNativeAdListener(this));
         this.nativeAd.loadAd();
-        this.startButton = (ImageView) findViewById(R.id.btnStart);
-        this.rateButton = (ImageView) findViewById(R.id.btnRate);
-        this.shareButton = (ImageView) findViewById(R.id.btnShare);
-        this.playButton = (ImageView) findViewById(R.id.btnMore);
+        this.startButton = findViewById(R.id.btnStart);
+        this.rateButton = findViewById(R.id.btnRate);
+        this.shareButton = findViewById(R.id.btnShare);
+        this.playButton = findViewById(R.id.btnMore);
         // Listeners are paired by field: btnMore is playButton, btnShare gets
         // SplashToGridClickListener, and btnRate gets SplashToMainClickListener.
         this.startButton.setOnClickListener(new SplashToMainClickListener(this));
