@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 import com.syneno.navratridayphotoeditor.Gridview_Activity_anav;
 
-public final class GridItemSelectListener implements android.widget.AdapterView.OnItemClickListener {
+public final class GridItemSelectListener implements AdapterView.OnItemClickListener {
     private Gridview_Activity_anav activity;
 
     public GridItemSelectListener(Gridview_Activity_anav activity) {
